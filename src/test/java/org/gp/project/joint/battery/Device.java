@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -45,6 +46,10 @@ final class Device {
 	static int widgetImage(int widgetId) {
 		ImageView image = home().getViewFor(widgetId).findViewById(R.id.imageView4);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
+	}
+
+	static String text(View screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Whether a shown root view came from the given layout; the layouts differ in background. */

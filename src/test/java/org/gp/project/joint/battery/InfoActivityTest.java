@@ -27,7 +27,7 @@ public class InfoActivityTest {
 		int[] ids = { R.id.level, R.id.voltage, R.id.temp, R.id.health, R.id.status, R.id.technology };
 		String[] texts = new String[ids.length];
 		for (int i = 0; i < ids.length; i++) {
-			texts[i] = InfoSkinSelectTest.text(info.getWindow().getDecorView(), ids[i]);
+			texts[i] = Device.text(info.getWindow().getDecorView(), ids[i]);
 		}
 		return texts;
 	}

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoSkinSelectTest {
-
-	static String text(View screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void bothPreviewsShowTheBatteryAndBox2SavesSkin2() {
@@ -34,7 +29,7 @@ public class InfoSkinSelectTest {
 		for (int skin = 0; skin < 2; skin++) {
 			String[] shown = new String[6];
 			for (int i = 0; i < 6; i++) {
-				shown[i] = text(previews[skin], ids[skin][i]);
+				shown[i] = Device.text(previews[skin], ids[skin][i]);
 			}
 			assertArrayEquals(new String[] { "42%", "4.123V", "31\u00b0C", "Good", "Charging", "Li-ion" }, shown);
 		}
