@@ -48,8 +48,13 @@ final class Device {
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 
-	static String text(View screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
+	/** The texts of the given views on a screen. */
+	static String[] texts(View screen, int... ids) {
+		String[] texts = new String[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			texts[i] = ((TextView) screen.findViewById(ids[i])).getText().toString();
+		}
+		return texts;
 	}
 
 	/** Whether a shown root view came from the given layout; the layouts differ in background. */

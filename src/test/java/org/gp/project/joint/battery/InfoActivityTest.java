@@ -24,12 +24,8 @@ public class InfoActivityTest {
 	}
 
 	private static String[] shown(InfoActivity info) {
-		int[] ids = { R.id.level, R.id.voltage, R.id.temp, R.id.health, R.id.status, R.id.technology };
-		String[] texts = new String[ids.length];
-		for (int i = 0; i < ids.length; i++) {
-			texts[i] = Device.text(info.getWindow().getDecorView(), ids[i]);
-		}
-		return texts;
+		return Device.texts(info.getWindow().getDecorView(), R.id.level, R.id.voltage, R.id.temp,
+				R.id.health, R.id.status, R.id.technology);
 	}
 
 	private static View root(InfoActivity info) {

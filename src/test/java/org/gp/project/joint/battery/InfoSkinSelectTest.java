@@ -27,11 +27,8 @@ public class InfoSkinSelectTest {
 		int[][] ids = { { R.id.level, R.id.voltage, R.id.temp, R.id.health, R.id.status, R.id.technology },
 				{ R.id.level1, R.id.voltage1, R.id.temp1, R.id.health1, R.id.status1, R.id.technology1 } };
 		for (int skin = 0; skin < 2; skin++) {
-			String[] shown = new String[6];
-			for (int i = 0; i < 6; i++) {
-				shown[i] = Device.text(previews[skin], ids[skin][i]);
-			}
-			assertArrayEquals(new String[] { "42%", "4.123V", "31\u00b0C", "Good", "Charging", "Li-ion" }, shown);
+			assertArrayEquals(new String[] { "42%", "4.123V", "31\u00b0C", "Good", "Charging", "Li-ion" },
+					Device.texts(previews[skin], ids[skin]));
 		}
 
 		((CheckBox) select.findViewById(R.id.checkBox2)).setChecked(true);
