@@ -180,4 +180,12 @@ public class Joint_Launcher extends Activity {
 		finish();
 		}
 	}
+
+	@Override
+	public void onDestroy()
+	{
+		// Stops the count, which would otherwise keep this closed screen alive until it ends.
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	}

@@ -165,8 +165,8 @@ public class Settings extends Activity {
 	            
 			}
 			
-			// With exactly one flag set, the screen finishes without calling setResult.
-			if((joint_configured == false) && (info_configured == false))
+			// Until both flags are set, the screen stays open and asks for both skins.
+			if((joint_configured == false) || (info_configured == false))
 			{
 				Toast.makeText(getBaseContext(),"PLEASE CHOOSE WIDGET SKIN AND INFORMATION DIALOG SKIN", Toast.LENGTH_LONG).show();
 				

@@ -41,6 +41,9 @@ public class SettingsTest {
 		assertEquals("PLEASE CHOOSE WIDGET SKIN AND INFORMATION DIALOG SKIN",
 				ShadowToast.getTextOfLatestToast());
 		assertFalse(settings.isFinishing());
+		Device.app().getSharedPreferences("widget_style", 0).edit().putBoolean("JOINT_CONFIGURED", true).commit();
+		settings.onBackPressed();
+		assertFalse(settings.isFinishing());
 
 		settings.findViewById(R.id.info_skin).performClick();
 		assertEquals(InfoSkinSelect.class.getName(), nextStarted(settings));
