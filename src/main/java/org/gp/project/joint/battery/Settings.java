@@ -86,9 +86,9 @@ public class Settings extends Activity {
 		tv5.setTypeface(fnt);
 		tv6.setTypeface(fnt);
 
-		mlayout = (View) findViewById(R.id.skin);
-		info_layout = (View) findViewById(R.id.info_skin);
-		rate_layout = (View) findViewById(R.id.rate);
+		mlayout = findViewById(R.id.skin);
+		info_layout = findViewById(R.id.info_skin);
+		rate_layout = findViewById(R.id.rate);
 
 
 		preferences = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
