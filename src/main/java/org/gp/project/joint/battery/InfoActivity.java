@@ -34,7 +34,7 @@ public class InfoActivity extends Activity {
 		// skin selection
 
 		final String PREFS = "widget_style";
-		SharedPreferences preferences = getSharedPreferences(PREFS, 0);
+		SharedPreferences preferences = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		// Skin 1, also the default when nothing is stored, uses info3 and skin 2 uses info4.
 		// InfoSkinSelect writes these values under the same key.
 		int layout_key = preferences.getInt("WIDGET_INFO_SKIN", 1);

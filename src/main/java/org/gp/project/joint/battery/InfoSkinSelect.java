@@ -78,7 +78,7 @@ public class InfoSkinSelect extends Activity {
 		rl1 = (RelativeLayout) findViewById(R.id.rl1);
 		rl2 = (RelativeLayout) findViewById(R.id.rl2);
 
-		preferences = getSharedPreferences(PREFS, 0);
+		preferences = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 		// Opening this screen marks both setups as done before the user makes any choice.
 		preferencesEditor.putBoolean("JOINT_CONFIGURED", true);
