@@ -134,4 +134,4 @@ public class SkinSelect extends Activity {
 		ch2.setOnCheckedChangeListener(list);
 
 	}
-};
+}
